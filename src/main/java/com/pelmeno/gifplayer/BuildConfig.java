@@ -1,0 +1,3 @@
+package com.pelmeno.gifplayer;
+
+public final class BuildConfig {}

@@ -1,0 +1,4 @@
+package com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalstatusmaker.pelmeno;
+
+public final class BuildConfig {
+}

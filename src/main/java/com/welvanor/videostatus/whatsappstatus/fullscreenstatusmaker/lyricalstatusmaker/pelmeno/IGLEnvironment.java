@@ -1,0 +1,8 @@
+package com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalstatusmaker.pelmeno;
+
+/**
+ * Callback for when a frame has been posted to the surface.
+ */
+public interface IGLEnvironment {
+    public void onFrameRendered();
+}
