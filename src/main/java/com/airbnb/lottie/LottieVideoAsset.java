@@ -14,7 +14,7 @@ public class LottieVideoAsset {
     private long duration;
     private int rotate;
 
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public LottieVideoAsset(int width, int height, String id, String fileName, String dirName, long duration, int rotate) {
         this.width = width;
         this.height = height;

@@ -8,9 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.result.a_2;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.b;
 
 import com.airbnb.lottie.LottieVideoAsset;
 import com.airbnb.lottie.VideoAssetDelegate;
@@ -72,7 +70,7 @@ public class VideoAssetManager {
         } else {
             str = context.getCacheDir().getAbsolutePath();
         }
-        String imageFilePath = b.a(a_2.a(str), File.separator, fileName);
+        String imageFilePath = str + File.separator + fileName;
         File imageCacheDir = new File(imageFilePath);
         if (!imageCacheDir.getParentFile().exists()) {
             imageCacheDir.getParentFile().mkdirs();

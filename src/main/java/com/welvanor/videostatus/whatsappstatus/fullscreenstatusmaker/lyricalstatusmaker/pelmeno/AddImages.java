@@ -192,7 +192,7 @@ public class AddImages extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         fileUtils = FileUtils.getInstance();
-        filePath = fileUtils.getJsonFilePath();
+        filePath = fileUtils.getTemplatePath();
 
         // The ad is shown only while a network connection is active; otherwise the view is hidden.
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -200,7 +200,7 @@ public class AddImages extends AppCompatActivity {
         if (activeNetworkInfo != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.setVisibility(View.VISIBLE);
-            binding.adView.i.i(adRequest.a);
+            binding.adView.loadAd(adRequest);
         } else {
             binding.adView.setVisibility(View.GONE);
         }
@@ -266,6 +266,7 @@ public class AddImages extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         pickingImage = false;
+        adapter.notifyDataSetChanged();
     }
 
 }

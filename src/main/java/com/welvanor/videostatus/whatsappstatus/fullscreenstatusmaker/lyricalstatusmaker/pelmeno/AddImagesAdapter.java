@@ -54,7 +54,7 @@ public class AddImagesAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Records the holder's position at click time rather than the bound position,
                 // which can be stale after changes.
-                selectedPosition = viewHolder.e();
+                selectedPosition = viewHolder.getAdapterPosition();
 
                 // The adapter assumes its context is an AddImages activity; any other context
                 // throws ClassCastException.

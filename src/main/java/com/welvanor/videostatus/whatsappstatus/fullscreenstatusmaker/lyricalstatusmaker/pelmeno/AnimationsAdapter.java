@@ -113,13 +113,13 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void handleItemClick(ViewHolder holder, View itemView) {
         // The animation is kept in a field because unzipFile later reads it to build the preview
         // paths.
-        animation = (Animation) items.get(holder.f());
-        if (!new File(cacheDir.getAbsolutePath() + "/" + animation.getFolderName()).exists()) {
-            pos = holder.e();
-            String downloadPath = animation.getZipUrl();
+        animation = (Animation) items.get(holder.getAdapterPosition());
+        if (!new File(cacheDir.getAbsolutePath() + "/" + animation.getName()).exists()) {
+            pos = holder.getAdapterPosition();
+            String downloadPath = animation.getAnimData();
             // The zip lands beside the target folder as "<folderName>.zip" and is deleted after a
             // successful unzip.
-            String filename = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + ".zip";
+            String filename = cacheDir.getAbsolutePath() + "/" + animation.getName() + ".zip";
             try {
                 downloadDialog.show();
                 System.out.println("DKDCKDCD  " + downloadPath);
@@ -139,20 +139,27 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else {
             // These five file names must match the entries inside the downloaded archive.
-            String bgmusic = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "bgmusic.mp3";
-            String json = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "anim.json";
-            String coloredOverlay = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "overlay.mp4";
-            String templte = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "template.txt";
-            String preview = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "preview.mp4";
+            String bgmusic = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "bgmusic.mp3";
+            String json = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "anim.json";
+            String coloredOverlay = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "overlay.mp4";
+            String templte = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "template.txt";
+            String preview = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "preview.mp4";
             Intent intent = new Intent(context, PreviewActivity.class);
-            fileUtils.setBgMusicPath(bgmusic);
-            fileUtils.setAnimJsonPath(json);
+            fileUtils.setBgmusicPath(bgmusic);
+            fileUtils.setJsonPath(json);
             fileUtils.setTemplatePath(templte);
             fileUtils.setOverlayPath(coloredOverlay);
             fileUtils.setPreviewPath(preview);
-            fileUtils.setTitle(animation.getTitle());
+            fileUtils.setFps(animation.getFps());
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Static entry point so AdapterClickListener can reach the private handler.
+     */
+    public static void onItemClick(AnimationsAdapter adapter, ViewHolder holder, View view) {
+        adapter.handleItemClick(holder, view);
     }
 
     // While online, every fourth row (except the first) is an ad slot.
@@ -190,12 +197,12 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final ViewHolder viewHolder = (ViewHolder) holder;
             animation = (Animation) items.get(position);
             Glide.with(context)
-                    .a()
-                    .q0(animation.getThumbnailUrl())
-                    .T(R.drawable.ic_network_error)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .asBitmap()
+                    .load(animation.getThumbnail())
+                    .placeholder(R.drawable.ic_network_error)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.thumbnail);
-            viewHolder.thumbnail.setOnClickListener(v -> handleItemClick(viewHolder, v));
+            viewHolder.thumbnail.setOnClickListener(new AdapterClickListener(this, viewHolder));
         }
     }
 
@@ -338,18 +345,18 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (downloadDialog.isShowing()) {
                     downloadDialog.dismiss();
                 }
-                String bgmusic = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "bgmusic.mp3";
-                String json = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "anim.json";
-                String coloredOverlay = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "overlay.mp4";
-                String templte = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "template.txt";
-                String preview = cacheDir.getAbsolutePath() + "/" + animation.getFolderName() + "/" + "preview.mp4";
+                String bgmusic = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "bgmusic.mp3";
+                String json = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "anim.json";
+                String coloredOverlay = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "overlay.mp4";
+                String templte = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "template.txt";
+                String preview = cacheDir.getAbsolutePath() + "/" + animation.getName() + "/" + "preview.mp4";
                 Intent intent = new Intent(context, PreviewActivity.class);
-                fileUtils.setBgMusicPath(bgmusic);
-                fileUtils.setAnimJsonPath(json);
+                fileUtils.setBgmusicPath(bgmusic);
+                fileUtils.setJsonPath(json);
                 fileUtils.setTemplatePath(templte);
                 fileUtils.setOverlayPath(coloredOverlay);
                 fileUtils.setPreviewPath(preview);
-                fileUtils.setTitle(animation.getTitle());
+                fileUtils.setFps(animation.getFps());
                 context.startActivity(intent);
                 zippedFile.delete();
             } finally {
@@ -398,11 +405,11 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // Shows download progress and unzips the archive once it has arrived.
     public class AnimationDownloadCallback extends DownloadCallback {
         @Override
-        public void a(int downloadId, int statusCode, String errMsg) {
+        public void onFailure(int downloadId, int statusCode, String errMsg) {
         }
 
         @Override
-        public void b(int downloadId, long bytesWritten, long totalBytes) {
+        public void onProgress(int downloadId, long bytesWritten, long totalBytes) {
             // Percent of the bytes received: 512 of 2048 bytes gives 25; assumes totalBytes is not
             // zero.
             long progress = bytesWritten * 100 / totalBytes;
@@ -414,17 +421,17 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         @Override
-        public void c(int downloadId) {
+        public void onRetry(int downloadId) {
         }
 
         @Override
-        public void d(int downloadId, long totalBytes) {
+        public void onStart(int downloadId, long totalBytes) {
             // The total is now known, so the bar can show a real percentage.
             progressBar.setIndeterminate(false);
         }
 
         @Override
-        public void e(int downloadId, String filePath) {
+        public void onSuccess(int downloadId, String filePath) {
             Log.d("unZipException_____", filePath + "");
             // Extracts into the files dir itself, so the archive must carry its own top-level
             // folderName directory.

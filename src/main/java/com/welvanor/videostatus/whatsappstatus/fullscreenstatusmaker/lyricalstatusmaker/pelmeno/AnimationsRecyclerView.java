@@ -129,12 +129,12 @@ public class AnimationsRecyclerView extends RecyclerView.Adapter {
         public AnimationsRecyclerView recyclerView;
 
         @Override
-        public void a(int downloadId, int statusCode, String errMsg) {
+        public void onFailure(int downloadId, int statusCode, String errMsg) {
             Log.d("DowloadProgress_str", errMsg + "%");
         }
 
         @Override
-        public void b(int downloadId, long bytesWritten, long totalBytes) {
+        public void onProgress(int downloadId, long bytesWritten, long totalBytes) {
             // Integer percent; totalBytes of zero would throw ArithmeticException.
             long progress = bytesWritten * 100 / totalBytes;
             if (progress != 100) {
@@ -145,18 +145,18 @@ public class AnimationsRecyclerView extends RecyclerView.Adapter {
         }
 
         @Override
-        public void c(int downloadId) {
+        public void onRetry(int downloadId) {
 
         }
 
         @Override
-        public void d(int downloadId, long totalBytes) {
+        public void onStart(int downloadId, long totalBytes) {
 
         }
 
         @SuppressLint("WrongConstant")
         @Override
-        public void e(int downloadId, String filePath) {
+        public void onSuccess(int downloadId, String filePath) {
             Log.d("unZipException_____", filePath + "");
             try {
                 File file = new File(filePath);

@@ -27,7 +27,7 @@ public class App extends MultiDexApplication {
     public void attachBaseContext(Context context) {
         // super must attach the base context before anything else in this method uses it.
         super.attachBaseContext(context);
-        MultiDex.d(this);
+        MultiDex.install(this);
     }
 
     public ArrayList<Zip> getZipsData() {

@@ -36,7 +36,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             b.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(f(), v);
+                    itemClickListener.onItemClick(getAdapterPosition(), v);
                 }
             });
         }

@@ -22,17 +22,17 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      if(T==null){
-          binding=FragmentCategoryBinding.inflate(l0(null));
+      if(inflater==null){
+          binding=FragmentCategoryBinding.inflate(getLayoutInflater());
       }else{
-          binding=FragmentCategoryBinding.inflate(T);
+          binding=FragmentCategoryBinding.inflate(inflater);
       }
 
         // Fixed size lets RecyclerView skip re-measuring itself when item contents change.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(p(),3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
         binding.recyclerView.setHasFixedSize(true);
         // Runs after binding and the layout manager are set up.
-        MainActivity.loadCategories(p());
+        MainActivity.loadCategories(getContext());
         return binding.getRoot();
     }
 }

@@ -90,7 +90,7 @@ public class CategoryNamesAdapter extends RecyclerView.Adapter{
      * runs first. Otherwise the system request is made directly. Both paths use request code 0.
      */
     private void requestPermission() {
-        if (ActivityCompat.m((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE) || ActivityCompat.m((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -106,27 +106,12 @@ public class CategoryNamesAdapter extends RecyclerView.Adapter{
             }
             TextView yes = dialog.findViewById(R.id.yes_);
 
-            no.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (value == 1)
-                        Toast.makeText(context, "Sorry.. Images cannot be retrieved, please allow storage permission in app settings, to see images", Toast.LENGTH_LONG).show();
-                    dialog.dismiss();
-                }
-            });
-            yes.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    ActivityCompat.l((Activity) context,
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            0);
-                    dialog.dismiss();
-                }
-            });
+            no.setOnClickListener(new CategoryClickListener(this, 1));
+            yes.setOnClickListener(new CategoryClickListener(this, 0));
 
             dialog.show();
         } else {
-            ActivityCompat.l((Activity) context,
+            ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     0);
         }
@@ -147,28 +132,47 @@ public class CategoryNamesAdapter extends RecyclerView.Adapter{
         Bitmap backgroundBitmap = gradientColorsgenerator(randomIndex);
         BitmapDrawable background = new BitmapDrawable(backgroundBitmap);
         holder1.nameText.setText(names.get(position));
-        Glide.l(context).q(images.get(position)).l0(holder1.thumbnail);
-        holder1.container.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
+        Glide.with(context).load(images.get(position)).into(holder1.thumbnail);
+        holder1.container.setOnClickListener(new AdapterClickListener(this, holder1));
+    }
+
+    /**
+     * Static entry points so AdapterClickListener and CategoryClickListener reach the handlers.
+     */
+    public static void onItemClick(CategoryNamesAdapter adapter, ViewHolder holder1, View view) {
+        adapter.onItemClick(holder1);
+    }
+
+    public static void onPrimaryClick(CategoryNamesAdapter adapter, View view) {
+        ActivityCompat.requestPermissions((Activity) adapter.context,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                0);
+        adapter.dialog.dismiss();
+    }
+
+    public static void onSecondaryClick(CategoryNamesAdapter adapter, View view) {
+        if (adapter.value == 1)
+            Toast.makeText(adapter.context, "Sorry.. Images cannot be retrieved, please allow storage permission in app settings, to see images", Toast.LENGTH_LONG).show();
+        adapter.dialog.dismiss();
+    }
+
+    private void onItemClick(ViewHolder holder1) {
                 // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when
                 // both are granted. For example, -1 + 0 = -1 triggers the request.
-                if (ContextCompat.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) + ContextCompat.a((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) + ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     value = 0;
                     requestPermission();
                     System.out.println("sadgug  ");
                 } else {
-                    if (holder1.f() != 0) {
+                    if (holder1.getAdapterPosition() != 0) {
                         System.out.println("sadgug  111");
                         context.startActivity(new Intent(context, PreviewAnimations.class).
-                                putExtra("name", names.get(holder1.e())).
-                                putExtra("animations", zips.get(holder1.e()).getAnimations()));
-                        System.out.println("KKK     " + zips.get(holder1.e()).getAnimations());
+                                putExtra("name", names.get(holder1.getAdapterPosition())).
+                                putExtra("animations", zips.get(holder1.getAdapterPosition()).getAnimations()));
+                        System.out.println("KKK     " + zips.get(holder1.getAdapterPosition()).getAnimations());
                     }
                 }
-            }
-        });
     }
 
     @NonNull

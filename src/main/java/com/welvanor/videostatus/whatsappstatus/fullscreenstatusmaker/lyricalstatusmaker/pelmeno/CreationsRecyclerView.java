@@ -73,41 +73,41 @@ public class CreationsRecyclerView extends RecyclerView.Adapter<RecyclerView.Vie
             adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
             adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-            if (nativeAd.b() == null) {
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             adView.setNativeAd(nativeAd);
@@ -122,12 +122,12 @@ public class CreationsRecyclerView extends RecyclerView.Adapter<RecyclerView.Vie
     private void refreshAd(final FrameLayout container) {
         AdLoader.Builder builder = new AdLoader.Builder(this.context, context.getString(R.string.admob_native));
 
-        builder.c(new NativeAd.OnNativeAdLoadedListener() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(@NonNull final NativeAd nativeAd) {
+            public void onNativeAdLoaded(@NonNull final NativeAd nativeAd) {
 
                 if (CreationsRecyclerView.this.nativeAd != null) {
-                    CreationsRecyclerView.this.nativeAd.a();
+                    CreationsRecyclerView.this.nativeAd.destroy();
                 }
                 CreationsRecyclerView.this.nativeAd = nativeAd;
                 // The context must be a Creations activity or this cast throws.
@@ -139,10 +139,10 @@ public class CreationsRecyclerView extends RecyclerView.Adapter<RecyclerView.Vie
 
             }
         });
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         AdRequest.Builder builder2 = new AdRequest.Builder();
 
-        adLoader.a(new AdRequest(builder2));
+        adLoader.loadAd(builder2.build());
     }
     /**
      * getActiveNetworkInfo needs the ACCESS_NETWORK_STATE permission.
@@ -186,11 +186,11 @@ public class CreationsRecyclerView extends RecyclerView.Adapter<RecyclerView.Vie
             // re-reads its item instead of using this value.
             this.path = (String) items.get(i);
             final ViewHolder imageHolder = (ViewHolder) viewHolder;
-            Glide.l(context).q(path).l0(imageHolder.thumbnail);
+            Glide.with(context).load(path).into(imageHolder.thumbnail);
             imageHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    path = (String) items.get(imageHolder.f());
+                    path = (String) items.get(imageHolder.getAdapterPosition());
                     context.startActivity(new Intent(context, ShareActivity.class)
                             .putExtra("finalVideo", path));
                 }

@@ -181,7 +181,7 @@ public class EditActivity extends AppCompatActivity{
         binding.videoView.setVideoFromSD(overlayPath);
         binding.videoView.w();
         binding.previewOverlay.setVisibility(View.GONE);
-        binding.animationView.d();
+        binding.animationView.playAnimation();
         if (mediaPlayer!=null)
             mediaPlayer.stop();
         mediaPlayer = MediaPlayer.create(EditActivity.this, Uri.parse(bgmusicPath));
@@ -238,7 +238,7 @@ public class EditActivity extends AppCompatActivity{
         Bitmap bitmap = null;
         try {
             if (assetIds.contains(asset.getId())){
-                File bitmapFile = new File(AddImages.selectedImages.get(assetIds.indexOf(asset.getId())).path);
+                File bitmapFile = new File(AddImages.selectedImages.get(assetIds.indexOf(asset.getId())).imagePath);
                 bitmap = BitmapFactory.decodeStream(new FileInputStream(bitmapFile));
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 // The photo is re-encoded as JPEG at quality 100 and decoded again before scaling.
@@ -254,6 +254,14 @@ public class EditActivity extends AppCompatActivity{
         return bitmap;
     }
 
+    public static Bitmap decodeAssetBitmap(EditActivity activity, LottieImageAsset asset) {
+        return activity.decodeAsset(asset);
+    }
+
+    public static Bitmap decodeAssetBitmapRedraw(EditActivity activity, LottieImageAsset asset) {
+        return activity.decodeAssetRedraw(asset);
+    }
+
     /**
      * Same as decodeAsset, but used by the on-screen animation view.
      */
@@ -261,7 +269,7 @@ public class EditActivity extends AppCompatActivity{
         Bitmap bitmap = null;
         try {
             if (assetIds.contains(asset.getId())){
-                File bitmapFile = new File(AddImages.selectedImages.get(assetIds.indexOf(asset.getId())).path);
+                File bitmapFile = new File(AddImages.selectedImages.get(assetIds.indexOf(asset.getId())).imagePath);
                 bitmap = BitmapFactory.decodeStream(new FileInputStream(bitmapFile));
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -373,7 +381,7 @@ public class EditActivity extends AppCompatActivity{
      */
     private void recoder(String videoPath,String outputVideo){
 
-        YYTemplateRender recoder = new YYTemplateRender(EditActivity.this, fileUtils.getFps(),lottieDrawable,animJson,new YYTemplateRender.IRenderProgressListem() {
+        YYTemplateRender recoder = new YYTemplateRender(EditActivity.this, fileUtils.getFps(),lottieDrawable,animJson,new EditActivity$2() {
             @Override
             public void onProgress(float completedPercentage) {
                 runOnUiThread(new Runnable() {
@@ -412,7 +420,7 @@ public class EditActivity extends AppCompatActivity{
                     }
                 });
             }
-            private void onCommand(String videoPath){
+            public void onCommand(String videoPath){
                 // Blends the alpha-packed overlay video over the rendered clip and adds the looped music
                 FFmpeg.executeAsync(new String[]{"-i", overlayPath,"-i",tempVideoPath, "-filter_complex","amovie="+bgmusicPath+":loop="+100+",asetpts=N/SR/TB[aud];[1]scale="+DEFAULT_WIDTH+":"+DEFAULT_HEIGHT+"[sp1];[0]split[a][b];[a]crop=iw/2:ih:0:0[color];[b]crop=iw/2:ih:iw/2:0[tmp];[color][tmp]alphamerge[vTop];[vTop]scale="+DEFAULT_WIDTH+":"+DEFAULT_HEIGHT+"[sp0];[sp1][sp0]overlay","-map","[aud]","-t",durationSeconds+"","-preset","ultrafast","-crf","28",videoPath}, (executionId, returnCodeVal) -> onSaved(videoPath,executionId,returnCodeVal));
                 // The statistics callback is set after the async call starts, so the first
@@ -420,7 +428,7 @@ public class EditActivity extends AppCompatActivity{
                 Config.enableStatisticsCallback(newStatistics -> onStatistics(newStatistics));
 
             }
-            private void onStatistics(final Statistics newStatistics) {
+            public void onStatistics(final Statistics newStatistics) {
                 runOnUiThread(new Runnable() {
                     public void run() {
                         // Encoding fills the second half of the progress
@@ -433,7 +441,7 @@ public class EditActivity extends AppCompatActivity{
 
             // Only a success return code moves on: the file is announced to the media scanner,
             // ShareActivity opens and this screen closes. Other codes do nothing.
-            private void onSaved(String videoPath,long executionId, int returnCodeVal) {
+            public void onSaved(String videoPath,long executionId, int returnCodeVal) {
 
                 if (returnCodeVal == Config.RETURN_CODE_SUCCESS) {
                     Toast.makeText(EditActivity.this, "Saved in "+videoPath, Toast.LENGTH_SHORT).show();
@@ -538,7 +546,7 @@ public class EditActivity extends AppCompatActivity{
      */
     public void renderOutput() {
         binding.videoView.x();
-        binding.animationView.c();
+        binding.animationView.cancelAnimation();
         String tempFolder = getFilesDir() + "/Pelmeno/.tempPelmeno/";
         File tempFile = new File(tempFolder);
         if (!tempFile.exists()) {

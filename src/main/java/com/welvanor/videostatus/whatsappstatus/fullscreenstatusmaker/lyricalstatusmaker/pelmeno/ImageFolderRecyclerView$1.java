@@ -17,7 +17,7 @@ class ImageFolderRecyclerView$1 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        ((PicImages)this.adapter.context).imagePath = this.adapter.folderPaths.get(this.holder.f());
+        ((PicImages)this.adapter.context).imagePath = this.adapter.folderPaths.get(this.holder.getAdapterPosition());
         ((PicImages)this.adapter.context).new LoadImages().execute();
     }
 }

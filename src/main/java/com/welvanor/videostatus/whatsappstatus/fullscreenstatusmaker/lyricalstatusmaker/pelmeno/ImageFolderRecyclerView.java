@@ -58,7 +58,7 @@ public class ImageFolderRecyclerView extends RecyclerView.Adapter {
 
 
         // Shows only the last path segment, so "/storage/DCIM/Camera" shows "Camera".
-        adapterHolder.folderName.setText(new File(folderPaths.get(adapterHolder.f())).getName());
+        adapterHolder.folderName.setText(new File(folderPaths.get(adapterHolder.getAdapterPosition())).getName());
 
         ((PicImages) context).imagePath = folderPaths.get(0);
         ((PicImages) context).new LoadImages().execute();

@@ -35,7 +35,7 @@ class MainActivityRepository$1 implements ValueEventListener {
         // The stored value must be at least 39 characters, or substring throws
         // StringIndexOutOfBoundsException. Retrofit also rejects a base URL whose path does not
         // end in "/".
-        final String baseUrl = dataSnapshot.d().toString();
+        final String baseUrl = dataSnapshot.getValue().toString();
         MainActivityRepository.baseUrl = baseUrl;
         // The first 39 characters of the stored URL serve as the Retrofit base URL
         final String substring = baseUrl.substring(0, 39);
@@ -54,8 +54,8 @@ class MainActivityRepository$1 implements ValueEventListener {
                 // An unsuccessful response leaves postData unchanged: null on first load.
                 if (response.isSuccessful()) {
                     final ZipManager zipManager = response.body();
-                    MainActivityRepository.setZipsData(repository, zipManager.getZipsData());
-                    MainActivityRepository.setTrendings(repository, zipManager.getTrendings());
+                    MainActivityRepository.setZipsData(repository, zipManager.getZips());
+                    MainActivityRepository.setTrendings(repository, zipManager.getTrending());
                     MainActivityRepository.setPostData(repository, new PostData(MainActivityRepository.getTrendings(repository), MainActivityRepository.getZipsData(repository)));
                 }
                 // Runs whether or not the response succeeded, so the listener must accept a null

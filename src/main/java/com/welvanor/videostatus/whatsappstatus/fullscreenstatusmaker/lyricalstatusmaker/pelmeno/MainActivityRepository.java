@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalstatusmaker.pelmeno.StickerModels.Category;
 
 import java.util.ArrayList;
@@ -45,6 +47,7 @@ public class MainActivityRepository {
 
             this.context = context;
             this.listener=listener;
+        FirebaseDatabase.getInstance().getReference("baseUrl").addValueEventListener(new MainActivityRepository$1(this));
 
 
     }

@@ -159,7 +159,7 @@ public class Music_Select extends AppCompatActivity {
             }
         });
 
-        audioAdapter.onItemClickListener = new AudioAdapter.OnItemClickListener() {
+        audioAdapter.itemClickListener = new AudioAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(final int position, final View view) {

@@ -173,7 +173,7 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
             // field to build its paths.
             trending = (Trending) items.get(holder1);
             final ViewHolder holder2 = (ViewHolder) holder;
-            RequestBuilder<?> diskCacheStrategy = Glide.l(context).a().q0(trending.getThumbnail()).T(R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.b);
+            RequestBuilder<?> diskCacheStrategy = Glide.with(context).asBitmap().load(trending.getThumbnail()).placeholder(R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
             diskCacheStrategy.into(holder2.thumbnail);
             holder2.thumbnail.setOnClickListener(new AdapterClickListener(this, holder2));
         }
@@ -200,7 +200,7 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
         Intent intent;
         // Reads the clicked item again through the holder's current position, not the position it
         // had when bound.
-        trending = (Trending) items.get(holder.f());
+        trending = (Trending) items.get(holder.getAdapterPosition());
         // The folder named after the item marks it as already downloaded and extracted. Its
         // existence alone decides whether to download.
         File file = new File(filesDir.getAbsolutePath() + "/" + trending.getName());
@@ -211,7 +211,7 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
         String preview;
 
         if (!file.exists()) {
-            pos = holder.e();
+            pos = holder.getAdapterPosition();
 
             boolean isOnline = false;
             try {
@@ -315,43 +315,43 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
             //add the store
             adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-            if (nativeAd.b() == null){
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            if (nativeAd.getBody() == null){
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             }else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
-            if (nativeAd.c() == null){
+            if (nativeAd.getCallToAction() == null){
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             }else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 // The icon uses GONE, so it frees its space. The other missing assets use
                 // INVISIBLE and keep their space.
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             //set the Native ad to the NativeAdView
@@ -368,7 +368,7 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
             public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
                 // release the previously loaded ad before replacing it
                 if (TrendingAnimationsAdapter.this.nativeAd != null) {
-                    TrendingAnimationsAdapter.this.nativeAd.a();
+                    TrendingAnimationsAdapter.this.nativeAd.destroy();
                 }
                 TrendingAnimationsAdapter.this.nativeAd = unifiedNativeAd;
                 // The cast requires the adapter's context to be a MainActivity. Any other context
@@ -381,7 +381,7 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
 
             }
         });
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 

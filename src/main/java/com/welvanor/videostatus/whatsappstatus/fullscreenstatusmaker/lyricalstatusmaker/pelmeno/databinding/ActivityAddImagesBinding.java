@@ -22,7 +22,7 @@ public final class ActivityAddImagesBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textView;
+    public final TextView titleText;
     @NonNull
     private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ActivityAddImagesBinding implements ViewBinding {
         this.rootView = linearLayout;
         this.adView = adView2;
         this.recyclerView = recyclerView2;
-        this.textView = textView2;
+        this.titleText = textView2;
     }
 
     @NonNull

@@ -23,21 +23,21 @@ import com.vinesh.lottieplayer.GiftVideoView;
  */
 public final class ActivityEditBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout nativeAdContainer;
     @NonNull
-    public final GiftVideoView giftVideoView;
+    public final GiftVideoView videoView;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView previewOverlay;
     @NonNull
-    public final LottieAnimationView firstLottieView;
+    public final LottieAnimationView animationView;
     @NonNull
-    public final LottieAnimationView secondLottieView;
+    public final LottieAnimationView previewHint;
     @NonNull
-    public final TextView primaryTextView;
+    public final TextView hintText;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TextView secondaryTextView;
+    public final TextView percentText;
     @NonNull
     private final RelativeLayout rootView;
 
@@ -47,13 +47,13 @@ public final class ActivityEditBinding implements ViewBinding {
      */
     private ActivityEditBinding(@NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView textView, @NonNull GiftVideoView giftVideoView2, @NonNull LottieAnimationView lottieAnimationView, @NonNull LottieAnimationView lottieAnimationView2, @NonNull FrameLayout frameLayout2, @NonNull TextView textView2, @NonNull RatioRelativeLayout ratioRelativeLayout, @NonNull TextView textView3, @NonNull ProgressBar progressBar2, @NonNull LinearLayout linearLayout2) {
         this.rootView = relativeLayout;
-        this.imageView = imageView3;
-        this.giftVideoView = giftVideoView2;
-        this.firstLottieView = lottieAnimationView;
-        this.secondLottieView = lottieAnimationView2;
-        this.frameLayout = frameLayout2;
-        this.primaryTextView = textView2;
-        this.secondaryTextView = textView3;
+        this.previewOverlay = imageView3;
+        this.videoView = giftVideoView2;
+        this.animationView = lottieAnimationView;
+        this.previewHint = lottieAnimationView2;
+        this.nativeAdContainer = frameLayout2;
+        this.hintText = textView2;
+        this.percentText = textView3;
         this.progressBar = progressBar2;
     }
 

@@ -20,10 +20,10 @@ public final class AddimagesItemBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView image;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView selectedIcon;
 
   @NonNull
   public final RelativeLayout container;
@@ -35,8 +35,8 @@ public final class AddimagesItemBinding implements ViewBinding {
   private AddimagesItemBinding(@NonNull CardView rootView, @NonNull ImageView firstImageView,
       @NonNull ImageView secondImageView, @NonNull RelativeLayout container) {
     this.rootView = rootView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.image = firstImageView;
+    this.selectedIcon = secondImageView;
     this.container = container;
   }
 

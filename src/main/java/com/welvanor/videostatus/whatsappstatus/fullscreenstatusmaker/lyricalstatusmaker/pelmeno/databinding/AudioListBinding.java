@@ -20,10 +20,10 @@ public final class AudioListBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView subtitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   /**
    * album is required by inflate, yet it is not stored, so it is not reachable from this binding.
@@ -31,8 +31,8 @@ public final class AudioListBinding implements ViewBinding {
   private AudioListBinding(@NonNull CardView rootView, @NonNull TextView titleText,
       @NonNull ImageView album, @NonNull TextView subtitleText) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.title = titleText;
+    this.subtitle = subtitleText;
   }
 
   @Override

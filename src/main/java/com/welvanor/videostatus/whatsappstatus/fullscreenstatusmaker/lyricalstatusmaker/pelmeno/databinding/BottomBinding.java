@@ -19,16 +19,16 @@ public final class BottomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout portraitOption;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView doneButton;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout landscapeOption;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout squareOption;
 
   /**
    * layout1, layout2 and layout3 map to firstLayout, secondLayout and thirdLayout in that order.
@@ -36,10 +36,10 @@ public final class BottomBinding implements ViewBinding {
   private BottomBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull LinearLayout layout1, @NonNull LinearLayout layout2, @NonNull LinearLayout layout3) {
     this.rootView = rootView;
-    this.firstLayout = layout1;
-    this.imageView = imageView;
-    this.secondLayout = layout2;
-    this.thirdLayout = layout3;
+    this.portraitOption = layout1;
+    this.doneButton = imageView;
+    this.landscapeOption = layout2;
+    this.squareOption = layout3;
   }
 
   @Override

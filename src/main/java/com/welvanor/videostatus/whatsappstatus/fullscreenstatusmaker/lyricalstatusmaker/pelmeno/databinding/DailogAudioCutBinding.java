@@ -21,19 +21,19 @@ public final class DailogAudioCutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView titleText;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView playButton;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView forthText;
+  public final TextView confirmButton;
 
   @NonNull
   public final RangeSeekBar rangeSeekBar;
@@ -45,11 +45,11 @@ public final class DailogAudioCutBinding implements ViewBinding {
       @NonNull ImageView imageView, @NonNull TextView secondText, @NonNull TextView thirdText,
       @NonNull TextView forthText, @NonNull RangeSeekBar rangeSeekBar) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.imageView = imageView;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.forthText = forthText;
+    this.titleText = firstText;
+    this.playButton = imageView;
+    this.timeText = secondText;
+    this.cancelButton = thirdText;
+    this.confirmButton = forthText;
     this.rangeSeekBar = rangeSeekBar;
   }
 

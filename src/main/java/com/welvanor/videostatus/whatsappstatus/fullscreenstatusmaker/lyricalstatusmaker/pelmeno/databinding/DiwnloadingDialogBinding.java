@@ -21,13 +21,13 @@ public final class DiwnloadingDialogBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView progressText;
 
   /**
    * The title argument is required by inflate but is not stored.
@@ -35,8 +35,8 @@ public final class DiwnloadingDialogBinding implements ViewBinding {
   private DiwnloadingDialogBinding(@NonNull CardView rootView, @NonNull FrameLayout frameLayout,
       @NonNull TextView titleText, @NonNull TextView title, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.titleText = titleText;
+    this.adContainer = frameLayout;
+    this.progressText = titleText;
     this.progressBar = progressBar;
   }
 

@@ -19,11 +19,11 @@ public final class FragmentCategoryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView rvCat;
+  public final RecyclerView recyclerView;
 
   private FragmentCategoryBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView rvCat) {
     this.rootView = rootView;
-    this.rvCat = rvCat;
+    this.recyclerView = rvCat;
   }
 
   @Override

@@ -20,13 +20,13 @@ public final class ItemForNamesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView thumbnail;
 
   @NonNull
-  public final LinearLayout relativeVisible;
+  public final LinearLayout container;
 
   @NonNull
-  public final TextView title;
+  public final TextView nameText;
 
   /**
    * The relativeLayout argument becomes relativeVisible. inflate passes the root itself here.
@@ -34,9 +34,9 @@ public final class ItemForNamesBinding implements ViewBinding {
   private ItemForNamesBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull TextView title, @NonNull LinearLayout relativeLayout) {
     this.rootView = rootView;
-    this.image = image;
-    this.title = title;
-    this.relativeVisible = relativeLayout;
+    this.thumbnail = image;
+    this.nameText = title;
+    this.container = relativeLayout;
   }
 
   @Override

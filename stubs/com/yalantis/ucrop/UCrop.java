@@ -1,0 +1,40 @@
+// Stand-in for uCrop: no interactive cropping; UCropActivity centre-crops the source to the asked aspect ratio.
+package com.yalantis.ucrop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class UCrop {
+    public static final int REQUEST_CROP = 69;
+    public static final int RESULT_ERROR = 96;
+
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+    static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
+    static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
+
+    private final Intent intent = new Intent();
+
+    private UCrop(Uri source, Uri destination) {
+        intent.putExtra(EXTRA_INPUT_URI, source);
+        intent.putExtra(EXTRA_OUTPUT_URI, destination);
+    }
+
+    public static UCrop of(Uri source, Uri destination) {
+        return new UCrop(source, destination);
+    }
+
+    /** withAspectRatio, under the name the callers use. */
+    public UCrop c(float x, float y) {
+        intent.putExtra(EXTRA_ASPECT_RATIO_X, x);
+        intent.putExtra(EXTRA_ASPECT_RATIO_Y, y);
+        return this;
+    }
+
+    public void start(Activity activity) {
+        intent.setClass(activity, UCropActivity.class);
+        activity.startActivityForResult(intent, REQUEST_CROP);
+    }
+}
