@@ -107,7 +107,7 @@ class Handler(SimpleHTTPRequestHandler):
 
 def main():
     ap = argparse.ArgumentParser()
-    ap.add_argument("--out", default="/work/main/target/catalogue")
+    ap.add_argument("--out", default=os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "..", "target", "catalogue"))
     ap.add_argument("--port", type=int, default=0)
     ap.add_argument("--db")
     ap.add_argument("--fail", action="store_true")
