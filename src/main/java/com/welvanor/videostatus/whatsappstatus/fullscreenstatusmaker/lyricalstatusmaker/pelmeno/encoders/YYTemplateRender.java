@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.arthenica.mobileffmpeg.FFmpeg;
 
@@ -59,6 +60,11 @@ public class YYTemplateRender implements Runnable {
     public void run() {
         File frameDir = new File(context.getCacheDir(), "frames_" + System.currentTimeMillis());
         try {
+            // A template Lottie cannot parse never reaches the drawable: fail now rather than wait.
+            if (LottieCompositionFactory.fromJsonStringSync(json, null).getValue() == null) {
+                listener.onError();
+                return;
+            }
             // The composition is set on the main thread by an async loader; wait for it, then for
             // that main-thread task to finish.
             long deadline = System.currentTimeMillis() + COMPOSITION_TIMEOUT_MS;
