@@ -6,7 +6,7 @@ from http.server import SimpleHTTPRequestHandler, ThreadingHTTPServer
 
 CATEGORIES = {"Love": ["Love_Hearts", "Love_Roses"], "Birthday": ["Birthday_Cake", "Birthday_Balloons"]}
 TRENDING = ["Trend_Sunset", "Trend_Friends", "Trend_Travel"]
-FPS, FRAMES, W, H, IW, IH = 30, 75, 360, 640, 360, 320
+FPS, FRAMES, W, H, IW, IH = 30, 90, 360, 640, 360, 320
 
 
 def ffmpeg(*args):

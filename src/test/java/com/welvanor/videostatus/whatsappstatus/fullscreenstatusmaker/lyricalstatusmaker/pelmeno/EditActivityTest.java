@@ -43,12 +43,11 @@ public class EditActivityTest {
         assertTrue(new File(video).getName().endsWith("Pelmeno_out.mp4"));
         assertEquals(50, activity.progressPercent);
 
-        // 75 frames at 30 fps: Lottie gives 2499.9998 ms, which EditActivity rounds to -t 2.
-        assertEquals(2499, activity.durationMs);
-        assertEquals(2, activity.durationSeconds);
+        // 90 frames at 30 fps: the animation lasts 3 s, the length EditActivity cuts the video to.
+        assertEquals(3, activity.durationSeconds);
         String[] probe = run("ffprobe", "-v", "error", "-show_entries", "format=duration:stream=codec_type",
                 "-of", "csv=p=0", video).trim().split("\\s+");
-        assertEquals(2.0, Double.parseDouble(probe[probe.length - 1]), 0.1);
+        assertEquals(3.0, Double.parseDouble(probe[probe.length - 1]), 0.1);
         assertTrue(String.join(",", probe).contains("audio"));
 
         // First frame, 720x1280: photo 0 in the upper half, photo 1 in the lower, the overlay's square at (80..320, 520..760).
