@@ -12,8 +12,6 @@ import com.google.android.gms.ads.AdRequest;
  * open. Nothing is shown until an ad arrives.
  */
 public class Openads implements Application.ActivityLifecycleCallbacks {
-    private static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/3419835294";
-
     public Openads(App app) {
         app.registerActivityLifecycleCallbacks(this);
     }
@@ -21,7 +19,7 @@ public class Openads implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         if (!AddImages.pickingImage) {
-            new AdLoader.Builder(activity, AD_UNIT_ID).forNativeAd(ad -> { }).build().loadAd(new AdRequest.Builder().build());
+            new AdLoader.Builder(activity, activity.getString(R.string.admob_app_id)).forNativeAd(ad -> { }).build().loadAd(new AdRequest.Builder().build());
         }
     }
 
