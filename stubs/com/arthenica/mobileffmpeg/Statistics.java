@@ -6,25 +6,13 @@ import java.util.regex.Pattern;
 
 public class Statistics {
     private static final Pattern TIME = Pattern.compile("time=\\s*(-?)(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
-    private static final Pattern FRAME = Pattern.compile("frame=\\s*(\\d+)");
-    private static final Pattern SIZE = Pattern.compile("size=\\s*(\\d+)\\s*[kK]i?B");
-    private static final Pattern BITRATE = Pattern.compile("bitrate=\\s*([\\d.]+)\\s*kbits/s");
-    private static final Pattern SPEED = Pattern.compile("speed=\\s*([\\d.]+)x");
 
     private final long executionId;
-    private final int videoFrameNumber;
-    private final long size;
     private final int time;
-    private final double bitrate;
-    private final double speed;
 
-    private Statistics(long executionId, int videoFrameNumber, long size, int time, double bitrate, double speed) {
+    private Statistics(long executionId, int time) {
         this.executionId = executionId;
-        this.videoFrameNumber = videoFrameNumber;
-        this.size = size;
         this.time = time;
-        this.bitrate = bitrate;
-        this.speed = speed;
     }
 
     /** The line's statistics, or null when it has no time= value (not a progress line, or time=N/A). */
@@ -34,19 +22,7 @@ public class Statistics {
             return null;
         }
         double seconds = Integer.parseInt(t.group(2)) * 3600 + Integer.parseInt(t.group(3)) * 60 + Double.parseDouble(t.group(4));
-        int time = (int) Math.round(seconds * 1000) * (t.group(1).isEmpty() ? 1 : -1);
-        String frame = find(FRAME, line), size = find(SIZE, line), bitrate = find(BITRATE, line), speed = find(SPEED, line);
-        return new Statistics(executionId,
-                frame == null ? 0 : Integer.parseInt(frame),
-                size == null ? 0 : Long.parseLong(size) * 1024,
-                time,
-                bitrate == null ? 0 : Double.parseDouble(bitrate),
-                speed == null ? 0 : Double.parseDouble(speed));
-    }
-
-    private static String find(Pattern pattern, String line) {
-        Matcher m = pattern.matcher(line);
-        return m.find() ? m.group(1) : null;
+        return new Statistics(executionId, (int) Math.round(seconds * 1000) * (t.group(1).isEmpty() ? 1 : -1));
     }
 
     /** Position in the output, in milliseconds. */
@@ -56,7 +32,6 @@ public class Statistics {
 
     @Override
     public String toString() {
-        return "Statistics{executionId=" + executionId + ", videoFrameNumber=" + videoFrameNumber + ", size=" + size
-                + ", time=" + time + ", bitrate=" + bitrate + ", speed=" + speed + "}";
+        return "Statistics{executionId=" + executionId + ", time=" + time + "}";
     }
 }

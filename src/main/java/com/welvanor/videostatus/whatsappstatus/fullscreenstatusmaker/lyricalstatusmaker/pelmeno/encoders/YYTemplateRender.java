@@ -40,8 +40,6 @@ public class YYTemplateRender implements Runnable {
     private final LottieDrawable drawable;
     private final String json;
     private final IRenderProgressListem listener;
-    private final String audioPath;
-    private final String imagesFolder;
     private final String videoPath;
     private View callbackView;
 
@@ -51,8 +49,6 @@ public class YYTemplateRender implements Runnable {
         this.drawable = drawable;
         this.json = json;
         this.listener = listener;
-        this.audioPath = audioPath;
-        this.imagesFolder = imagesFolder;
         this.videoPath = videoPath;
     }
 
