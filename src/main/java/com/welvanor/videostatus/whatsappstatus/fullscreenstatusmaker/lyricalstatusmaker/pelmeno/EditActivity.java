@@ -566,6 +566,8 @@ public class EditActivity extends AppCompatActivity{
     }
 
     public void resetAudio(View view) {
+        bgmusicPath =fileUtils.getBgmusicPath();
+        changeMusicFromSDCard();
     }
 
     public void changeMusic(View view) {

@@ -19,6 +19,9 @@ public class PreviewActivity extends AppCompatActivity {
 
     public ActivityPreviewBinding binding;
     public MediaPlayer musicPlayer;
+    /** Set once each player has been prepared and started, so that onResume restarts only those. */
+    public boolean videoStarted;
+    public boolean musicStarted;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,11 +51,13 @@ public class PreviewActivity extends AppCompatActivity {
         mediaPlayer.setLooping(true);
         mediaPlayer.setVolume(0f, 0f);
         activity.binding.videoView.start();
+        activity.videoStarted = true;
     }
 
     public static void onSecondPlayerPrepared(PreviewActivity activity, MediaPlayer mediaPlayer) {
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
+        activity.musicStarted = true;
     }
 
     public static void onPreviewViewClick(PreviewActivity activity, View view) {
@@ -65,6 +70,17 @@ public class PreviewActivity extends AppCompatActivity {
         binding.videoView.pause();
         if (musicPlayer.isPlaying()) {
             musicPlayer.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (videoStarted) {
+            binding.videoView.start();
+        }
+        if (musicStarted) {
+            musicPlayer.start();
         }
     }
 

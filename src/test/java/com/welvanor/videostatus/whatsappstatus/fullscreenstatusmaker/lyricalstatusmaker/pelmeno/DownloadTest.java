@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +56,8 @@ public class DownloadTest {
         }
         assertEquals("30", paths.getFps());
 
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class, intent).setup();
+        PreviewActivity preview = controller.get();
         assertEquals(new File(dir, "preview.mp4").getPath(), shadowOf(preview.binding.videoView).getVideoURIString());
         MediaPlayer video = new MediaPlayer();
         shadowOf(preview.binding.videoView).getOnPreparedListener().onPrepared(video);
@@ -64,6 +66,11 @@ public class DownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DataSource.toDataSource(new File(dir, "bgmusic.mp3").getPath()), shadowOf(preview.musicPlayer).getDataSource());
         assertTrue(preview.musicPlayer.isPlaying());
+        // Back from AddImages: what the pause stopped plays again.
+        controller.pause();
+        assertFalse(preview.binding.videoView.isPlaying() || preview.musicPlayer.isPlaying());
+        controller.resume();
+        assertTrue(preview.binding.videoView.isPlaying() && preview.musicPlayer.isPlaying());
 
         preview.binding.linearLayout.performClick();
         assertEquals(AddImages.class.getName(), next(preview));

@@ -155,6 +155,12 @@ public class MusicSelectTest {
         String next = shadowOf(edit).getNextStartedActivity().getStringExtra("finalVideo");
         assertTrue(loudness(first) < -80);
         assertTrue(loudness(next) > -40);
+
+        // Reset puts back the template's music and the preview plays it.
+        ((ViewGroup) edit.findViewById(R.id.actionsBar)).getChildAt(1).performClick();
+        assertEquals(files.getBgmusicPath(), EditActivity.bgmusicPath);
+        assertEquals(Uri.parse(files.getBgmusicPath()), shadowOf(edit.mediaPlayer).getSourceUri());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(edit.mediaPlayer).getState());
     }
 
     @Test
