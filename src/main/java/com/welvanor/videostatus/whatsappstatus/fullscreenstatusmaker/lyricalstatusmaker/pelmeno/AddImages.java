@@ -178,6 +178,7 @@ public class AddImages extends AppCompatActivity {
             adapter.notifyDataSetChanged();
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast.makeText(this, "Crop failed: " + cropError, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -207,8 +208,9 @@ public class AddImages extends AppCompatActivity {
 
         // If reading fails, jsonText stays null and the JSONObject constructor below receives
         // null.
-        try {
-            FileChannel fileChannel = new FileInputStream(filePath).getChannel();
+        // It then throws NullPointerException, which leaves no slots. Closing the channel closes
+        // its stream.
+        try (FileChannel fileChannel = new FileInputStream(filePath).getChannel()) {
             MappedByteBuffer byteBuffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, 0, fileChannel.size());
 
             jsonText = Charset.defaultCharset().decode(byteBuffer).toString();
@@ -252,8 +254,9 @@ public class AddImages extends AppCompatActivity {
 
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
+            selectedImages.clear();
         }
 
         adapter = new AddImagesAdapter(AddImages.this, selectedImages);

@@ -44,8 +44,11 @@ public class AddImagesAdapter extends RecyclerView.Adapter {
 
         // The selection icon is hidden once a slot has a path; a null path here throws
         // NullPointerException.
+        // A recycled holder of an empty slot shows it again.
         if (!images.get(position).imagePath.equals("")) {
             viewHolder.selectedIcon.setVisibility(View.GONE);
+        } else {
+            viewHolder.selectedIcon.setVisibility(View.VISIBLE);
         }
         Glide.with(context).load(images.get(position).imagePath).into(viewHolder.image);
 

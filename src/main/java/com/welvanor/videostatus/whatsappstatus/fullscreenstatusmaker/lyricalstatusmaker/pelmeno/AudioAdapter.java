@@ -71,9 +71,8 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the row root's XML layout params are not resolved against
-        // the RecyclerView.
-        AudioListBinding b = AudioListBinding.inflate(LayoutInflater.from(context));
+        // Inflated against the list, so the row root's XML layout params give it the list's width.
+        AudioListBinding b = AudioListBinding.inflate(LayoutInflater.from(context), parent);
         return new viewHolder(b);
     }
 }

@@ -106,6 +106,11 @@ public class EditActivity extends AppCompatActivity{
      * encoded output through "-t".
      */
     public int durationSeconds=0;
+    /**
+     * True from the start of a render until its encode ends, so that a second render cannot share
+     * the drawable and the temp file with it.
+     */
+    private boolean rendering;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -174,16 +179,26 @@ public class EditActivity extends AppCompatActivity{
         return percentage;
     }
     /**
+     * Escapes a path for an option value inside an FFmpeg filter graph: once for the option (':',
+     * quote, backslash), then once for the graph ('[', ']', ',', ';', quote, backslash).
+     */
+    private static String escapeFilterPath(String path) {
+        return path.replaceAll("[\\\\':]", "\\\\$0").replaceAll("[\\\\'\\[\\],;]", "\\\\$0");
+    }
+
+    /**
      * Restarts the preview with the overlay video and the music in bgmusicPath; any earlier player
-     * is stopped before a new one is made.
+     * is stopped before a new one is made, and released.
      */
     private void changeMusicFromSDCard() {
         binding.videoView.setVideoFromSD(overlayPath);
         binding.videoView.w();
         binding.previewOverlay.setVisibility(View.GONE);
         binding.animationView.playAnimation();
-        if (mediaPlayer!=null)
+        if (mediaPlayer!=null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(EditActivity.this, Uri.parse(bgmusicPath));
         mediaPlayer.start();
         binding.previewHint.setVisibility(View.GONE);
@@ -204,7 +219,7 @@ public class EditActivity extends AppCompatActivity{
             e.printStackTrace();
         }finally {
             try {
-                fileStream.close();
+                if (fileStream != null) fileStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,7 +235,8 @@ public class EditActivity extends AppCompatActivity{
                 final String id = jsonObject.getString("id");
                 assetIds.add(id);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
+            // An unreadable template leaves jsonText null, and no photo ids.
             e.printStackTrace();
         }
 
@@ -239,7 +255,11 @@ public class EditActivity extends AppCompatActivity{
         try {
             if (assetIds.contains(asset.getId())){
                 File bitmapFile = new File(AddImages.selectedImages.get(assetIds.indexOf(asset.getId())).imagePath);
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(bitmapFile));
+                try (FileInputStream in = new FileInputStream(bitmapFile)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+                // A photo that cannot be decoded leaves its asset empty.
+                if (bitmap == null) return null;
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 // The photo is re-encoded as JPEG at quality 100 and decoded again before scaling.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -248,7 +268,7 @@ public class EditActivity extends AppCompatActivity{
                 binding.animationView.updateBitmap(asset.getId(),bitmap);
                 lottieDrawable.updateBitmap(asset.getId(),bitmap);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -270,7 +290,11 @@ public class EditActivity extends AppCompatActivity{
         try {
             if (assetIds.contains(asset.getId())){
                 File bitmapFile = new File(AddImages.selectedImages.get(assetIds.indexOf(asset.getId())).imagePath);
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(bitmapFile));
+                try (FileInputStream in = new FileInputStream(bitmapFile)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+                // A photo that cannot be decoded leaves its asset empty.
+                if (bitmap == null) return null;
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(out.toByteArray()));
@@ -279,7 +303,7 @@ public class EditActivity extends AppCompatActivity{
                 lottieDrawable.updateBitmap(asset.getId(),bitmap);
                 binding.animationView.updateBitmap(asset.getId(),bitmap);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -407,6 +431,7 @@ public class EditActivity extends AppCompatActivity{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        rendering = false;
                         Toast.makeText(EditActivity.this, "error", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -422,7 +447,7 @@ public class EditActivity extends AppCompatActivity{
             }
             public void onCommand(String videoPath){
                 // Blends the alpha-packed overlay video over the rendered clip and adds the looped music
-                FFmpeg.executeAsync(new String[]{"-i", overlayPath,"-i",tempVideoPath, "-filter_complex","amovie="+bgmusicPath+":loop="+100+",asetpts=N/SR/TB[aud];[1]scale="+DEFAULT_WIDTH+":"+DEFAULT_HEIGHT+"[sp1];[0]split[a][b];[a]crop=iw/2:ih:0:0[color];[b]crop=iw/2:ih:iw/2:0[tmp];[color][tmp]alphamerge[vTop];[vTop]scale="+DEFAULT_WIDTH+":"+DEFAULT_HEIGHT+"[sp0];[sp1][sp0]overlay","-map","[aud]","-t",durationSeconds+"","-preset","ultrafast","-crf","28",videoPath}, (executionId, returnCodeVal) -> onSaved(videoPath,executionId,returnCodeVal));
+                FFmpeg.executeAsync(new String[]{"-i", overlayPath,"-i",tempVideoPath, "-filter_complex","amovie="+escapeFilterPath(bgmusicPath)+":loop="+100+",asetpts=N/SR/TB[aud];[1]scale="+DEFAULT_WIDTH+":"+DEFAULT_HEIGHT+"[sp1];[0]split[a][b];[a]crop=iw/2:ih:0:0[color];[b]crop=iw/2:ih:iw/2:0[tmp];[color][tmp]alphamerge[vTop];[vTop]scale="+DEFAULT_WIDTH+":"+DEFAULT_HEIGHT+"[sp0];[sp1][sp0]overlay","-map","[aud]","-t",durationSeconds+"","-preset","ultrafast","-crf","28",videoPath}, (executionId, returnCodeVal) -> onSaved(videoPath,executionId,returnCodeVal));
                 // The statistics callback is set after the async call starts, so the first
                 // statistics of this run may arrive before it is installed.
                 Config.enableStatisticsCallback(newStatistics -> onStatistics(newStatistics));
@@ -440,8 +465,11 @@ public class EditActivity extends AppCompatActivity{
             }
 
             // Only a success return code moves on: the file is announced to the media scanner,
-            // ShareActivity opens and this screen closes. Other codes do nothing.
+            // ShareActivity opens and this screen closes. Other codes delete the partial file and
+            // show an error; the statistics callback is let go either way.
             public void onSaved(String videoPath,long executionId, int returnCodeVal) {
+                rendering = false;
+                Config.enableStatisticsCallback(null);
 
                 if (returnCodeVal == Config.RETURN_CODE_SUCCESS) {
                     Toast.makeText(EditActivity.this, "Saved in "+videoPath, Toast.LENGTH_SHORT).show();
@@ -453,6 +481,9 @@ public class EditActivity extends AppCompatActivity{
                     intent.putExtra("finalVideo",videoPath);
                     startActivity(intent);
                     finish();
+                } else {
+                    new File(videoPath).delete();
+                    Toast.makeText(EditActivity.this, "error", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -543,8 +574,11 @@ public class EditActivity extends AppCompatActivity{
     /**
      * Stops the preview, makes the temp and output folders and starts a render. Both file names
      * use the current time in milliseconds.
+     * While a render is still running it does nothing.
      */
     public void renderOutput() {
+        if (rendering) return;
+        rendering = true;
         binding.videoView.x();
         binding.animationView.cancelAnimation();
         String tempFolder = getFilesDir() + "/Pelmeno/.tempPelmeno/";
@@ -591,5 +625,11 @@ public class EditActivity extends AppCompatActivity{
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 /**
  * Adapter of folder paths. Its context must be a PicImages, or the casts in binding and clicks
- * throw ClassCastException. Every bind also points the host's imagePath at the first folder and
- * starts a new LoadImages.
+ * throw ClassCastException. The first bind, before any folder is chosen, also points the host's
+ * imagePath at the first folder and starts LoadImages.
  */
 public class ImageFolderRecyclerView extends RecyclerView.Adapter {
 
@@ -60,8 +60,10 @@ public class ImageFolderRecyclerView extends RecyclerView.Adapter {
         // Shows only the last path segment, so "/storage/DCIM/Camera" shows "Camera".
         adapterHolder.folderName.setText(new File(folderPaths.get(adapterHolder.getAdapterPosition())).getName());
 
-        ((PicImages) context).imagePath = folderPaths.get(0);
-        ((PicImages) context).new LoadImages().execute();
+        if (((PicImages) context).imagePath == null) {
+            ((PicImages) context).imagePath = folderPaths.get(0);
+            ((PicImages) context).new LoadImages().execute();
+        }
 
         adapterHolder.folderLayout.setOnClickListener(new ImageFolderRecyclerView$1(this, adapterHolder));
 

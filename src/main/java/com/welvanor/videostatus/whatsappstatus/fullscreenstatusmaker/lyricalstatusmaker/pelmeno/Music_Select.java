@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,6 +87,8 @@ public class Music_Select extends AppCompatActivity {
                 String artist = cursor.getString(artistColumn);
 
                 String dur = cursor.getString(durationColumn);
+                // A track of unknown length cannot be given a range, so it is not listed.
+                if (dur == null) continue;
 
 
                 String data = cursor.getString(dataColumn);
@@ -106,6 +109,7 @@ public class Music_Select extends AppCompatActivity {
             }
             while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
         audioList = arrayList;
         handler = new Handler();
 
@@ -166,6 +170,7 @@ public class Music_Select extends AppCompatActivity {
                 // The previous track's player is paused before a new one replaces it.
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
+                    mediaPlayer.release();
                     playButton.setImageResource(R.drawable.ic_pause_48px);
                 }
                 titleView.setText(audioList.get(position).title);
@@ -202,6 +207,8 @@ public class Music_Select extends AppCompatActivity {
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(Music_Select.this, "This track cannot be played", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 cutDialog.show();
 
@@ -235,9 +242,9 @@ public class Music_Select extends AppCompatActivity {
                         // The millisecond timestamp gives each trim its own file name.
                         String outputName = tempDir + "/trimmedAudio" + System.currentTimeMillis() + ".mp3";
 
-                        // -ss before -i seeks the input. -c copy copies the stream without
-                        // re-encoding.
-                        String[] command = new String[]{"-ss", startString + "", "-i", inputName, "-t", endString + "", "-c", "copy", outputName};
+                        // -ss before -i seeks the input. The range is encoded to MP3, so tracks
+                        // of any format fit the .mp3 output.
+                        String[] command = new String[]{"-ss", startString + "", "-i", inputName, "-t", endString + "", "-c:a", "libmp3lame", outputName};
                         Log.d("ParsingErrorCheck", "" + Arrays.asList(command));
 
                         // Runs asynchronously; Music_Select$3 handles the result.
@@ -250,6 +257,14 @@ public class Music_Select extends AppCompatActivity {
         };
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The poll reads the player, so it stops before the player is released.
+        handler.removeCallbacks(seekRunnable);
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
 
     /**
      * Hours appear only when nonzero: 3725000 ms gives "01:02:05" and 65000 gives "01:05". millis

@@ -150,6 +150,10 @@ public class AddImagesTest {
         ((ImageFolderRecyclerView.ViewHolder) holder(pic.binding.firstRecyclerView, 1)).folderLayout.performClick();
         TestCatalogue.waitFor(() -> pic.binding.secondRecyclerView.getAdapter() != null
                 && ((ImagesRecyclerView) pic.binding.secondRecyclerView.getAdapter()).imagePaths.equals(List.of(tall.getPath())), 10000);
+        // Rebinding the folder rows keeps the chosen folder.
+        pic.binding.firstRecyclerView.getAdapter().notifyDataSetChanged();
+        holder(pic.binding.firstRecyclerView, 0);
+        assertEquals(tall.getParent(), pic.imagePath);
         ((ImagesRecyclerView.ViewHolder) holder(pic.binding.secondRecyclerView, 0)).card.performClick();
         crop(pic);
         assertTrue(pic.isFinishing());
@@ -165,5 +169,9 @@ public class AddImagesTest {
         tapCreate(activity);
         assertEquals("Please add All Photos", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A template that cannot be read gives no slots, not those of the last visit.
+        FileUtils.getInstance().setTemplatePath(new File(tmp.getRoot(), "missing.txt").getPath());
+        assertEquals(0, Robolectric.buildActivity(AddImages.class).setup().get().adapter.getItemCount());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class EditActivityTest {
     public void twoPhotosMakeAVideoWithTheOverlayAndMusicAndOpenTheShareScreen() throws Exception {
         setUpTemplate(false);
         EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        // Create while the first render runs starts no second one.
+        String temp = activity.tempVideoPath;
+        Thread.sleep(5);
+        createVideo(activity);
+        assertEquals(temp, activity.tempVideoPath);
         TestCatalogue.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 120000);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -60,17 +66,53 @@ public class EditActivityTest {
     @Test
     public void brokenTemplateEndsInErrorWithNoOutput() throws Exception {
         setUpTemplate(true);
-        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
-        TestCatalogue.waitFor(() -> ShadowToast.getLatestToast() != null, 60000);
+        endsInErrorWithNoOutput(Robolectric.buildActivity(EditActivity.class).setup().get());
+    }
 
+    /** The render or the encode failed: the error toast, no share screen and no video. */
+    private static void endsInErrorWithNoOutput(EditActivity activity) {
+        TestCatalogue.waitFor(() -> ShadowToast.getLatestToast() != null, 60000);
         assertEquals("error", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).peekNextStartedActivity());
         String[] out = new File(activity.outputDirPath).list();
         assertEquals(0, out == null ? 0 : out.length);
     }
 
+    @Test
+    public void anUndecodablePhotoOrAMissingTemplateStillMakesTheVideo() throws Exception {
+        File dir = setUpTemplate(false);
+        Files.writeString(new File(AddImages.selectedImages.get(1).imagePath).toPath(), "not a photo");
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        TestCatalogue.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 120000);
+
+        FileUtils.getInstance().setTemplatePath(new File(dir, "missing.txt").getPath());
+        EditActivity second = Robolectric.buildActivity(EditActivity.class).setup().get();
+        TestCatalogue.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null, 120000);
+    }
+
+    @Test
+    public void aFailedEncodeShowsAnErrorAndCreateThenMixesMusicWithFilterSignsInItsName() throws Exception {
+        File dir = setUpTemplate(false);
+        File music = new File(FileUtils.getInstance().getBgmusicPath());
+        FileUtils.getInstance().setBgmusicPath(Files.writeString(new File(dir, "noise.mp3").toPath(), "not music").toString());
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        endsInErrorWithNoOutput(activity);
+
+        File named = new File(dir, "it's, a: song;[1].mp3");
+        Files.copy(music.toPath(), named.toPath());
+        EditActivity.bgmusicPath = named.getPath();
+        createVideo(activity);
+        TestCatalogue.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 120000);
+        String video = shadowOf(activity).getNextStartedActivity().getStringExtra("finalVideo");
+        assertTrue(run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", video).contains("audio"));
+    }
+
+    private static void createVideo(EditActivity activity) {
+        ((ViewGroup) activity.findViewById(R.id.actionsBar)).getChildAt(2).performClick();
+    }
+
     /** Unzips the sample catalogue's template, points FileUtils at it and fills the two photo slots. */
-    private static void setUpTemplate(boolean broken) throws Exception {
+    private static File setUpTemplate(boolean broken) throws Exception {
         run("python3", "stubs/catalogue/serve.py", "--build-only");
         File dir = Files.createTempDirectory("template").toFile();
         try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(new File("target/catalogue/Trend_Sunset.zip").toPath()))) {
@@ -99,6 +141,7 @@ public class EditActivityTest {
             m.imagePath = photo.getPath();
             AddImages.selectedImages.add(m);
         }
+        return dir;
     }
 
     private static void assertColor(int expected, byte[] rgb, int x, int y) {

@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -60,8 +62,10 @@ public class MusicSelectTest {
     @Before
     public void setUp() throws Exception {
         dir = Files.createTempDirectory("music").toFile();
+        // The AAC track is trimmed into the .mp3 output; the one of unknown length is not listed.
         tracks = new Object[][]{{"Low tone", "Tester", "6000", make("sine=frequency=440:duration=6", "440.mp3")},
-                {"High tone", "Other", "6000", make("sine=frequency=880:duration=6", "880.mp3")}};
+                {"High tone", "Other", "6000", make("sine=frequency=880:duration=6", "880.m4a")},
+                {"No length", "Other", null, make("sine=frequency=660:duration=6", "660.mp3")}};
         Robolectric.setupContentProvider(Tracks.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
     }
@@ -85,13 +89,17 @@ public class MusicSelectTest {
         return Double.parseDouble(m.group(1));
     }
 
-    static Music_Select openTrack(Intent intent, int position) {
-        Music_Select activity = Robolectric.buildActivity(Music_Select.class, intent).setup().get();
+    static ActivityController<Music_Select> openTrack(Intent intent, int position) {
+        ActivityController<Music_Select> controller = Robolectric.buildActivity(Music_Select.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        tapTrack(controller.get(), position);
+        return controller;
+    }
+
+    static void tapTrack(Music_Select activity, int position) {
         activity.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.cutDialog.isShowing());
-        return activity;
     }
 
     /** A tap on the range bar at the given time of the 6 s track: it moves the nearer thumb. */
@@ -120,7 +128,7 @@ public class MusicSelectTest {
         ((ViewGroup) edit.findViewById(R.id.actionsBar)).getChildAt(0).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivity();
         assertEquals(Music_Select.class.getName(), pick.getComponent().getClassName());
-        Music_Select activity = openTrack(pick, 1);
+        Music_Select activity = openTrack(pick, 1).get();
         TextView row = activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subtitle_text);
         assertEquals(2, activity.audioAdapter.getItemCount());
         assertEquals("Tester", row.getText().toString());
@@ -156,8 +164,10 @@ public class MusicSelectTest {
         assertTrue(loudness(first) < -80);
         assertTrue(loudness(next) > -40);
 
-        // Reset puts back the template's music and the preview plays it.
+        // Reset puts back the template's music and the preview plays it; the trimmed one's player is released.
+        MediaPlayer trimmedPlayer = edit.mediaPlayer;
         ((ViewGroup) edit.findViewById(R.id.actionsBar)).getChildAt(1).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(trimmedPlayer).getState());
         assertEquals(files.getBgmusicPath(), EditActivity.bgmusicPath);
         assertEquals(Uri.parse(files.getBgmusicPath()), shadowOf(edit.mediaPlayer).getSourceUri());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(edit.mediaPlayer).getState());
@@ -166,7 +176,8 @@ public class MusicSelectTest {
     @Test
     public void cancelLeavesTheMusicAsItWas() {
         EditActivity.bgmusicPath = "/template/bgmusic.mp3";
-        Music_Select activity = openTrack(null, 0);
+        ActivityController<Music_Select> controller = openTrack(null, 0);
+        Music_Select activity = controller.get();
         activity.cancelButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.cutDialog.isShowing());
@@ -174,5 +185,12 @@ public class MusicSelectTest {
         assertEquals("/template/bgmusic.mp3", EditActivity.bgmusicPath);
         assertNotEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(activity.isFinishing());
+
+        // Another track releases the first one's player; leaving the screen releases the last.
+        MediaPlayer first = activity.mediaPlayer;
+        tapTrack(activity, 1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
 }

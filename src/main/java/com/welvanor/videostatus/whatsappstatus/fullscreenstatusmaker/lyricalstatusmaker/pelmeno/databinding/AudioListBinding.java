@@ -2,10 +2,12 @@ package com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalsta
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +45,13 @@ public final class AudioListBinding implements ViewBinding {
 
   @NonNull
   public static AudioListBinding inflate(@NonNull LayoutInflater inflater) {
-    View view = inflater.inflate(R.layout.audio_list, null, false);
+    return inflate(inflater, null);
+  }
+
+  /** Resolves the row's layout params against parent, without attaching it. */
+  @NonNull
+  public static AudioListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View view = inflater.inflate(R.layout.audio_list, parent, false);
     // Lookups run in order: title, album, subtitle. id tracks the current one for the error
     // message.
     int id = R.id.title_text;
