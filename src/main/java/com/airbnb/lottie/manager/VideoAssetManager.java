@@ -98,12 +98,10 @@ public class VideoAssetManager {
             Log.w("LOTTIE", "Unable to open asset.", e);
             return null;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(imgFile.getAbsolutePath());
+        try (InputStream input = is; FileOutputStream fos = new FileOutputStream(imgFile.getAbsolutePath())) {
             int len = 0;
             byte[] buffer = new byte[1024];
-            // Copies in 1 KB chunks until read returns -1; streams close only on this normal end
-            // path.
+            // Copies in 1 KB chunks until read returns -1; both streams close on every path.
             while (true) {
                 int read = is.read(buffer);
                 len = read;
@@ -118,8 +116,10 @@ public class VideoAssetManager {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            // A partial copy would pass the cache check above on every later call.
+            imgFile.delete();
         }
-        // Checked again because a failed copy may leave no file, or a partial one, behind.
+        // Checked again because a failed copy leaves no file behind.
         if (imgFile.exists()) {
             asset.b(imgFile.getAbsolutePath());
             VideoAssetDelegate videoAssetDelegate2 = this.delegate;
@@ -135,7 +135,7 @@ public class VideoAssetManager {
     public boolean b(Context context) {
         // Two nulls count as a match; otherwise this is true only when the stored context equals
         // the argument.
-        return (context == null && this.context == null) || this.context.equals(context);
+        return (context == null && this.context == null) || (this.context != null && this.context.equals(context));
     }
 
     public void c(@Nullable VideoAssetDelegate assetDelegate) {

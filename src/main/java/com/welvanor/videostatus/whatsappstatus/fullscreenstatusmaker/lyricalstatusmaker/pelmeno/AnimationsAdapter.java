@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -166,12 +167,13 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // Row 0 is always content; while online, positions 4, 8, 12... report the ad type.
+        // The others follow their item, as onBindViewHolder does, so ad slots that
+        // PreviewAnimations added online keep the ad type if the network goes, and none appear if
+        // it comes.
         if (position == 0) {
             return CONTENT_TYPE;
-        } else if (isNetworkConnected()) {
-            return position % 4 == 0 ? AD_TYPE : CONTENT_TYPE;
         } else {
-            return CONTENT_TYPE;
+            return items.get(position) instanceof NativeAdClass ? AD_TYPE : CONTENT_TYPE;
         }
     }
 
@@ -195,7 +197,8 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else if (this.items.get(position) instanceof Animation) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-            animation = (Animation) items.get(position);
+            // A local, so binding rows during a download leaves the clicked animation in the field.
+            Animation animation = (Animation) items.get(position);
             Glide.with(context)
                     .asBitmap()
                     .load(animation.getThumbnail())
@@ -283,12 +286,12 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void refreshAd(FrameLayout nativeAdLayout) {
         AdLoader.Builder builder = new AdLoader.Builder(this.context, context.getString(R.string.native_ad));
         builder.forNativeAd(nativeAd -> {
-            // Destroys the previous ad before keeping the new one, so only one loaded ad is held
-            // at a time.
-            if (this.nativeAd != null) {
-                this.nativeAd.destroy();
+            // Destroys the ad this container showed before keeping the new one; ads in other
+            // containers stay.
+            if (nativeAdLayout.getTag() instanceof NativeAd) {
+                ((NativeAd) nativeAdLayout.getTag()).destroy();
             }
-            this.nativeAd = nativeAd;
+            nativeAdLayout.setTag(nativeAd);
             // The context must be a PreviewAnimations, or this cast throws when an ad arrives.
             NativeAdView adView = (NativeAdView) ((PreviewAnimations) this.context).getLayoutInflater()
                     .inflate(R.layout.ad_unified, null);
@@ -329,8 +332,7 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 "directory: " + dir.getAbsolutePath());
                     if (ze.isDirectory())
                         continue;
-                    // An error while writing one entry is logged and the loop goes on to the next
-                    // entry.
+                    // An error while writing one entry is logged and ends the extraction.
                     try (FileOutputStream fout = new FileOutputStream(file)) {
                         for (int count; (count = zis.read(buffer)) != -1; ) {
                             fout.write(
@@ -338,10 +340,11 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } catch (Exception exception) {
                         Log.d("unZipException_file__", exception + "");
+                        throw exception;
                     }
                 }
                 // Reached only when every entry was read without a thrown exception; an outer
-                // failure skips the preview and keeps the zip.
+                // failure skips the preview.
                 if (downloadDialog.isShowing()) {
                     downloadDialog.dismiss();
                 }
@@ -364,6 +367,12 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } catch (Exception exception1) {
             Log.d("unZipException_file__", exception1 + "");
+            // A broken archive closes the dialog and drops the zip and what was unpacked, so a
+            // later tap downloads it again.
+            downloadDialog.dismiss();
+            zippedFile.delete();
+            FileUtils.deleteFolder(new File(cacheDir, animation.getName()));
+            Toast.makeText(context, "Download failed, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -406,12 +415,16 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public class AnimationDownloadCallback extends DownloadCallback {
         @Override
         public void onFailure(int downloadId, int statusCode, String errMsg) {
+            downloadDialog.dismiss();
+            Toast.makeText(context, "Download failed, please try again", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onProgress(int downloadId, long bytesWritten, long totalBytes) {
             // Percent of the bytes received: 512 of 2048 bytes gives 25; assumes totalBytes is not
             // zero.
+            // An unknown total (0 or -1) draws no percentage.
+            if (totalBytes <= 0) return;
             long progress = bytesWritten * 100 / totalBytes;
             // 100% is never drawn; the dialog is dismissed after unzipping instead.
             if (progress != 100) {

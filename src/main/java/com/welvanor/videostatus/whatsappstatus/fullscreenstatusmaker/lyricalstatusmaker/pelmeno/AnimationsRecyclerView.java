@@ -89,6 +89,7 @@ public class AnimationsRecyclerView extends RecyclerView.Adapter {
                 if (ze.isDirectory())
                     continue;
                 // The finally closes the stream even when copying this entry fails.
+                // That failure ends the extraction.
                 FileOutputStream fout = new FileOutputStream(file);
                 try {
                     while ((count = zis.read(buffer)) != -1) {
@@ -97,6 +98,7 @@ public class AnimationsRecyclerView extends RecyclerView.Adapter {
                     }
                 } catch (Exception exception) {
                     Log.d("unZipException_file__", exception + "");
+                    throw exception;
                 } finally {
                     fout.close();
                 }
@@ -104,6 +106,7 @@ public class AnimationsRecyclerView extends RecyclerView.Adapter {
             }
         } catch (Exception exception1) {
             Log.d("unZipException_file__", exception1 + "");
+            throw exception1;
         } finally {
             zis.close();
         }
@@ -161,8 +164,8 @@ public class AnimationsRecyclerView extends RecyclerView.Adapter {
             try {
                 File file = new File(filePath);
                 String path = file.getName();
-                // A null destination resolves entries relative to the process working directory.
-                recyclerView.unzipFile(new File(filePath), null);
+                // Extracts beside the zip, in the folder it was downloaded to.
+                recyclerView.unzipFile(new File(filePath), file.getParentFile());
                 Toast.makeText(null, "" + path, 0).show();
             } catch (Exception exception) {
                 exception.printStackTrace();

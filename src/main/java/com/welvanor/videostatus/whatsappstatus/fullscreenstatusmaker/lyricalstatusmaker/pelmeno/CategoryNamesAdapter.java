@@ -165,7 +165,7 @@ public class CategoryNamesAdapter extends RecyclerView.Adapter{
                     requestPermission();
                     System.out.println("sadgug  ");
                 } else {
-                    if (holder1.getAdapterPosition() != 0) {
+                    if (holder1.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         System.out.println("sadgug  111");
                         context.startActivity(new Intent(context, PreviewAnimations.class).
                                 putExtra("name", names.get(holder1.getAdapterPosition())).

@@ -116,8 +116,8 @@ public class CreationsRecyclerView extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
     /**
-     * Loads a fresh ad on every bind of an ad slot. Only the most recent NativeAd is held, and the
-     * previous one is passed through a() before being replaced.
+     * Loads a fresh ad on every bind of an ad slot. Each container holds its NativeAd as its tag,
+     * and the ad it showed before is destroyed when it is replaced.
      */
     private void refreshAd(final FrameLayout container) {
         AdLoader.Builder builder = new AdLoader.Builder(this.context, context.getString(R.string.admob_native));
@@ -126,10 +126,10 @@ public class CreationsRecyclerView extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onNativeAdLoaded(@NonNull final NativeAd nativeAd) {
 
-                if (CreationsRecyclerView.this.nativeAd != null) {
-                    CreationsRecyclerView.this.nativeAd.destroy();
+                if (container.getTag() instanceof NativeAd) {
+                    ((NativeAd) container.getTag()).destroy();
                 }
-                CreationsRecyclerView.this.nativeAd = nativeAd;
+                container.setTag(nativeAd);
                 // The context must be a Creations activity or this cast throws.
                 NativeAdView nativeAdView = (NativeAdView) ((Creations) CreationsRecyclerView.this.context).getLayoutInflater().inflate(R.layout.ad_unified, null);
                 populateUnifiedNativeAdView(nativeAd, nativeAdView);

@@ -1,5 +1,7 @@
 package com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalstatusmaker.pelmeno;
 
+import java.io.File;
+
     /**
      * Holds paths and the fps setting shared between screens through one lazily created instance.
      * Every value is null until its setter runs.
@@ -76,5 +78,19 @@ package com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalsta
 
         public void setTemplatePath(String templatePath) {
             this.templatePath = templatePath;
+        }
+
+        /**
+         * Deletes a folder and the files in it, such as a template or the render's frames; neither
+         * holds subfolders.
+         */
+        public static void deleteFolder(File folder) {
+            File[] files = folder.listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    file.delete();
+                }
+            }
+            folder.delete();
         }
     }

@@ -129,23 +129,22 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
 
-        // Position 0 is always content. Without this check, 0 % 5 == 0 would make the first row an
-        // ad.
+        // Position 0 is always content.
         if (position == 0) {
             return CONTENT_TYPE;
         } else {
             // every fifth row shows an ad while online
             if (isNetworkConnected()) {
-                // The view type depends only on position and connectivity. For example, positions
-                // 5 and 10 are ads while online. The item at that index is not checked, so the
-                // type and the item may disagree.
-                if (position % 5 == 0) {
+                // The view type follows the item, as onBindViewHolder does: MainActivity puts the
+                // ad placeholders at 5, 10, ... when the list is made online, and the network may
+                // come or go after that.
+                if (items.get(position) instanceof NativeAdClass) {
                     return AD_TYPE;
                 } else {
                     return CONTENT_TYPE;
                 }
             } else {
-                return CONTENT_TYPE;
+                return items.get(position) instanceof NativeAdClass ? AD_TYPE : CONTENT_TYPE;
             }
         }
 
@@ -169,9 +168,9 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
         } else if (items.get(holder1) instanceof Trending) {
-            // Kept in a field and overwritten on each bind and click. Extraction later reads this
-            // field to build its paths.
-            trending = (Trending) items.get(holder1);
+            // A local: only a click sets the field that extraction later reads, so rows bound
+            // during a download leave it on the clicked item.
+            Trending trending = (Trending) items.get(holder1);
             final ViewHolder holder2 = (ViewHolder) holder;
             RequestBuilder<?> diskCacheStrategy = Glide.with(context).asBitmap().load(trending.getThumbnail()).placeholder(R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
             diskCacheStrategy.into(holder2.thumbnail);
@@ -367,10 +366,11 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
                 // release the previously loaded ad before replacing it
-                if (TrendingAnimationsAdapter.this.nativeAd != null) {
-                    TrendingAnimationsAdapter.this.nativeAd.destroy();
+                // (the one this container showed; ads in other containers stay)
+                if (adContainer.getTag() instanceof NativeAd) {
+                    ((NativeAd) adContainer.getTag()).destroy();
                 }
-                TrendingAnimationsAdapter.this.nativeAd = unifiedNativeAd;
+                adContainer.setTag(unifiedNativeAd);
                 // The cast requires the adapter's context to be a MainActivity. Any other context
                 // throws a ClassCastException here.
                 NativeAdView adView = (NativeAdView) ((MainActivity) context).getLayoutInflater().inflate(R.layout.big_ad, null);
@@ -406,8 +406,9 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onProgress(int downloadId, long bytesWritten, long totalBytes) {
-            // Integer percentage, for example 512 of 2048 bytes gives 25. A totalBytes of 0 throws
-            // ArithmeticException.
+            // Integer percentage, for example 512 of 2048 bytes gives 25. An unknown total (0 or
+            // -1) draws no percentage.
+            if (totalBytes <= 0) return;
             long progress = (bytesWritten * 100) / totalBytes;
             // The bar is never set to 100. It stops at the last lower value until the dialog
             // closes.
@@ -426,6 +427,8 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onFailure(int downloadId, int statusCode, String errMsg) {
+            dialog.dismiss();
+            Toast.makeText(context, "Download failed, please try again", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -476,9 +479,9 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
                             fileOut.write(buffer, 0, read);
                         }
                     } catch (Exception e) {
-                        // A failed file write is logged and extraction goes on with the next
-                        // entry.
+                        // A failed file write is logged and ends the extraction.
                         e.printStackTrace();
+                        throw e;
                     }
                 }
             }
@@ -498,11 +501,15 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
             fileUtils.setPreviewPath(previewPath);
             fileUtils.setFps(trending.getFps());
             context.startActivity(intent);
-            // The zip is deleted only after a full pass. If an error is thrown earlier, the zip
-            // stays and the dialog stays open.
             file.delete();
         } catch (Exception e2) {
             e2.printStackTrace();
+            // A broken archive closes the dialog and drops the zip and what was unpacked, so a
+            // later tap downloads it again.
+            dialog.dismiss();
+            file.delete();
+            FileUtils.deleteFolder(new File(filesDir, trending.getName()));
+            Toast.makeText(context, "Download failed, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 

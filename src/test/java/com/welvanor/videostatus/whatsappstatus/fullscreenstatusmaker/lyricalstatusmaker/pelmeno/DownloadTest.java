@@ -17,6 +17,8 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
@@ -34,10 +36,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
@@ -126,38 +131,75 @@ public class DownloadTest {
     }
 
     @Test
-    public void categoryGridPutsAnAdSlotAfterEveryFourAnimations() {
+    public void adSlotsAfterEveryFourAnimationsOrFiveTrendingStayAdRowsWhenTheNetworkGoes() {
         ArrayList<Animation> animations = new Gson().fromJson("[{name:a},{name:b},{name:c},{name:d},{name:e}]",
                 new TypeToken<ArrayList<Animation>>() {}.getType());
         PreviewAnimations screen = Robolectric.buildActivity(PreviewAnimations.class,
                 new Intent().putExtra("name", "Love").putExtra("animations", animations)).setup().get();
+        ((App) RuntimeEnvironment.getApplication()).setTrendings(new Gson().fromJson("[{name:a},{name:b},{name:c},{name:d},{name:e},{name:f}]",
+                new TypeToken<ArrayList<Trending>>() {}.getType()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(6, screen.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(7, main.binding.secondRecyclerView.getAdapter().getItemCount());
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (RecyclerView list : new RecyclerView[]{screen.binding.recyclerView, main.binding.secondRecyclerView}) {
+            list.getAdapter().notifyDataSetChanged();
+        }
         assertTrue(row(screen.binding.recyclerView, 4) instanceof AnimationsAdapter.AdViewHolder);
         assertTrue(row(screen.binding.recyclerView, 5) instanceof AnimationsAdapter.ViewHolder);
+        assertTrue(row(main.binding.secondRecyclerView, 5) instanceof TrendingAnimationsAdapter.AdViewHolder);
+        assertTrue(row(main.binding.secondRecyclerView, 6) instanceof TrendingAnimationsAdapter.ViewHolder);
+    }
+
+    /** The dialog closes with a toast, and neither a preview, the zip nor a folder is left. */
+    static void leavesNothing(android.app.Activity activity, String name) {
+        TestCatalogue.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 30000);
+        assertEquals("Download failed, please try again", ShadowToast.getTextOfLatestToast());
+        assertNull(next(activity));
+        assertFalse(new File(activity.getFilesDir(), name).exists());
+        assertFalse(new File(activity.getFilesDir(), name + ".zip").exists());
     }
 
     @Test
-    public void serverErrorLeavesNoPreview() throws Exception {
+    public void serverErrorOrAnArchiveThatCannotBeWrittenClosesTheDialogAndLeavesNoPreview() throws Exception {
+        // Bad.zip: a folder, then a file of the same name, which cannot be written.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("Bad/anim.json/"));
+            zip.putNextEntry(new ZipEntry("Bad/anim.json"));
+            zip.write("{}".getBytes());
+        }
+        byte[] bad = bytes.toByteArray();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         AtomicInteger requests = new AtomicInteger();
         server.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.sendResponseHeaders(500, -1);
+            if (exchange.getRequestURI().getPath().endsWith("Bad.zip")) {
+                exchange.sendResponseHeaders(200, bad.length);
+                exchange.getResponseBody().write(bad);
+            } else {
+                requests.incrementAndGet();
+                exchange.sendResponseHeaders(500, -1);
+            }
             exchange.close();
         });
         server.start();
         try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/Broken.zip";
-            ((App) RuntimeEnvironment.getApplication()).setTrendings(new Gson().fromJson(
-                    "[{name:Broken,fps:'30',anim_data:'" + url + "'}]", new TypeToken<ArrayList<Trending>>() {}.getType()));
+            String root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            String items = "[{name:Broken,fps:'30',anim_data:'" + root + "Broken.zip'},{name:Bad,fps:'30',anim_data:'" + root + "Bad.zip'}]";
+            ((App) RuntimeEnvironment.getApplication()).setTrendings(new Gson().fromJson(items, new TypeToken<ArrayList<Trending>>() {}.getType()));
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             click(main.binding.secondRecyclerView, 0, R.id.thumbnail);
             // The first try and its five retries all fail.
             TestCatalogue.waitFor(() -> requests.get() == 6, 30000);
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(next(main));
-            assertFalse(new File(main.getFilesDir(), "Broken").exists());
+            leavesNothing(main, "Broken");
+            click(main.binding.secondRecyclerView, 1, R.id.thumbnail);
+            leavesNothing(main, "Bad");
+
+            ArrayList<Animation> animations = new Gson().fromJson(items, new TypeToken<ArrayList<Animation>>() {}.getType());
+            PreviewAnimations screen = Robolectric.buildActivity(PreviewAnimations.class,
+                    new Intent().putExtra("name", "Love").putExtra("animations", animations)).setup().get();
+            click(screen.binding.recyclerView, 1, R.id.thumbnail);
+            leavesNothing(screen, "Bad");
         } finally {
             server.stop(0);
         }

@@ -114,10 +114,10 @@ public class MainActivityTest {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertNotSame(firstRequest, shadowOf(main).getLastRequestedPermission());
 
-            // Granted: the first tile stays put, the second opens its animations.
+            // Granted: each tile opens its animations, the first one too.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
             click(categories, 0, 0);
-            assertNull(next(main));
+            assertEquals("Love", shadowOf(main).getNextStartedActivity().getStringExtra("name"));
             click(categories, 1, 0);
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(PreviewAnimations.class.getName(), intent.getComponent().getClassName());

@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.arthenica.mobileffmpeg.FFmpeg;
+import com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalstatusmaker.pelmeno.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,13 +111,7 @@ public class YYTemplateRender implements Runnable {
             new File(videoPath).delete();
             listener.onError();
         } finally {
-            File[] files = frameDir.listFiles();
-            if (files != null) {
-                for (File file : files) {
-                    file.delete();
-                }
-            }
-            frameDir.delete();
+            FileUtils.deleteFolder(frameDir);
         }
     }
 }
