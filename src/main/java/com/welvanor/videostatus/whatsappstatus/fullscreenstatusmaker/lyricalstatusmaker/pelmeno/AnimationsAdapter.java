@@ -61,7 +61,6 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final Context context;
     public ArrayList<Object> items;
     private int pos;
-    private NativeAd nativeAd;
     public File cacheDir;
     public TextView progressText;
     public ProgressBar progressBar;
@@ -167,7 +166,7 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // Row 0 is always content; while online, positions 4, 8, 12... report the ad type.
-        // The others follow their item, as onBindViewHolder does, so ad slots that
+        // That is, every other row follows its item, as onBindViewHolder does: the ad slots that
         // PreviewAnimations added online keep the ad type if the network goes, and none appear if
         // it comes.
         if (position == 0) {

@@ -35,7 +35,6 @@ public class CreationsRecyclerView extends RecyclerView.Adapter<RecyclerView.Vie
     public ArrayList<Object> items;
 
     private String path;
-    private NativeAd nativeAd;
     public static class AdViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout adContainer;
         public AdViewHolder(@NonNull View v) {

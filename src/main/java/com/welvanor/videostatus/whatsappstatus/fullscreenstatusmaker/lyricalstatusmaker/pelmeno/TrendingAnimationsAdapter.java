@@ -68,7 +68,6 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
 
     private int fileDownloadingId;
     private Trending trending;
-    private NativeAd nativeAd;
     private FrameLayout nativeAdLayout;
     private int pos;
     private int AD_TYPE = 0;
@@ -134,18 +133,10 @@ public class TrendingAnimationsAdapter extends RecyclerView.Adapter<RecyclerView
             return CONTENT_TYPE;
         } else {
             // every fifth row shows an ad while online
-            if (isNetworkConnected()) {
-                // The view type follows the item, as onBindViewHolder does: MainActivity puts the
-                // ad placeholders at 5, 10, ... when the list is made online, and the network may
-                // come or go after that.
-                if (items.get(position) instanceof NativeAdClass) {
-                    return AD_TYPE;
-                } else {
-                    return CONTENT_TYPE;
-                }
-            } else {
-                return items.get(position) instanceof NativeAdClass ? AD_TYPE : CONTENT_TYPE;
-            }
+            // The view type follows the item, as onBindViewHolder does: MainActivity puts the ad
+            // placeholders at 5, 10, ... when the list is made online, and the network may come or
+            // go after that.
+            return items.get(position) instanceof NativeAdClass ? AD_TYPE : CONTENT_TYPE;
         }
 
 

@@ -43,11 +43,6 @@ public final class AudioListBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
-  public static AudioListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
-  }
-
   /** Resolves the row's layout params against parent, without attaching it. */
   @NonNull
   public static AudioListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
