@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import com.google.android.gms.internal.ads.zzbhs;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class App extends MultiDexApplication {
         super.onCreate();
         Context applicationContext = getApplicationContext();
         // Initializes the mobile ads SDK
-        zzbhs.e().f(applicationContext, null, null);
+        MobileAds.initialize(applicationContext);
         // The instance is not kept in a field.
         new Openads(this);
     }
