@@ -26,8 +26,7 @@ public class UCrop {
         return new UCrop(source, destination);
     }
 
-    /** withAspectRatio, under the name the callers use. */
-    public UCrop c(float x, float y) {
+    public UCrop withAspectRatio(float x, float y) {
         intent.putExtra(EXTRA_ASPECT_RATIO_X, x);
         intent.putExtra(EXTRA_ASPECT_RATIO_Y, y);
         return this;

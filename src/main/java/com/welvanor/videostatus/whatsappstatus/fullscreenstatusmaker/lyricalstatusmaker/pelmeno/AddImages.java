@@ -109,14 +109,14 @@ public class AddImages extends AppCompatActivity {
 
             // Uses the slot recorded in AddImagesAdapter.selectedPosition, so that value must
             // still point at the tapped slot when the result arrives.
-            crop.c(selectedImages.get(AddImagesAdapter.selectedPosition).width, selectedImages.get(AddImagesAdapter.selectedPosition).height);
+            crop.withAspectRatio(selectedImages.get(AddImagesAdapter.selectedPosition).width, selectedImages.get(AddImagesAdapter.selectedPosition).height);
 
             crop.start(AddImages.this);
         }
 
         // Request code 69 is the crop result; its output URI is resolved to a file path for the
         // selected slot.
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri fileUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             String uriString = null;
 

@@ -58,7 +58,7 @@ public class ImagesRecyclerView extends RecyclerView.Adapter {
             // AddImagesAdapter.selectedPosition. That index must be valid when tapped, or get
             // throws IndexOutOfBoundsException.
             UCrop.of(Uri.fromFile(new File(imagePaths.get(position))), Uri.fromFile(new File(((PicImages) context).getCacheDir(), System.currentTimeMillis() + ".jpg")))
-                    .c(AddImages.selectedImages.get(AddImagesAdapter.selectedPosition).width, AddImages.selectedImages.get(AddImagesAdapter.selectedPosition).height)
+                    .withAspectRatio(AddImages.selectedImages.get(AddImagesAdapter.selectedPosition).width, AddImages.selectedImages.get(AddImagesAdapter.selectedPosition).height)
                     .start(((PicImages) context));
 
         });

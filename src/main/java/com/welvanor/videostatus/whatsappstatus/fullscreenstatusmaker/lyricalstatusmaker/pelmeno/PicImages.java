@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalstatusmaker.pelmeno.databinding.ActivityPicImagesBinding;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -58,8 +59,8 @@ public class PicImages extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 69 is the crop ImagesRecyclerView started; its file fills AddImages' slot.
-        if (requestCode == 69 && resultCode == RESULT_OK) {
+        // The crop ImagesRecyclerView started: its file fills AddImages' slot.
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             Uri fileUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             AddImages.selectedImages.get(AddImagesAdapter.selectedPosition).imagePath = fileUri.getPath();
             finish();
