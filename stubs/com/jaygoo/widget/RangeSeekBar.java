@@ -1,5 +1,4 @@
 // Stand-in for jaygoo RangeSeekBar: a plain View with a range, two thumbs and a description above each thumb.
-// q and s are the decompiled names the callers use (q = set the range, s = set both values).
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -32,14 +31,14 @@ public class RangeSeekBar extends View {
     }
 
     /** Sets the range and clamps both values into it. */
-    public void q(float min, float max) {
+    public void setRange(float min, float max) {
         this.min = min;
         this.max = max;
-        s(left, right);
+        setProgress(left, right);
     }
 
     /** Sets both values (clamped to the range) and tells the listener, isFromUser false. */
-    public void s(float leftValue, float rightValue) {
+    public void setProgress(float leftValue, float rightValue) {
         left = Math.max(min, Math.min(leftValue, max));
         right = Math.max(left, Math.min(rightValue, max));
         invalidate();

@@ -1,5 +1,5 @@
 // Stand-in for lottieplayer's GiftVideoView, an alpha-video renderer not rebuilt here: a plain View that
-// remembers the video path and whether it is playing. w() and x() are the decompiled names EditActivity calls.
+// remembers the video path and whether it is playing.
 package com.vinesh.lottieplayer;
 
 import android.content.Context;
@@ -22,13 +22,11 @@ public class GiftVideoView extends View {
         videoPath = path;
     }
 
-    /** Starts playback. */
-    public void w() {
+    public void playVideo() {
         playing = true;
     }
 
-    /** Stops playback. */
-    public void x() {
+    public void stopVideo() {
         playing = false;
     }
 }

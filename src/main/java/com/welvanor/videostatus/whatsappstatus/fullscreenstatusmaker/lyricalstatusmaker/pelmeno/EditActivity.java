@@ -192,7 +192,7 @@ public class EditActivity extends AppCompatActivity{
      */
     private void changeMusicFromSDCard() {
         binding.videoView.setVideoFromSD(overlayPath);
-        binding.videoView.w();
+        binding.videoView.playVideo();
         binding.previewOverlay.setVisibility(View.GONE);
         binding.animationView.playAnimation();
         if (mediaPlayer!=null) {
@@ -579,7 +579,7 @@ public class EditActivity extends AppCompatActivity{
     public void renderOutput() {
         if (rendering) return;
         rendering = true;
-        binding.videoView.x();
+        binding.videoView.stopVideo();
         binding.animationView.cancelAnimation();
         String tempFolder = getFilesDir() + "/Pelmeno/.tempPelmeno/";
         File tempFile = new File(tempFolder);

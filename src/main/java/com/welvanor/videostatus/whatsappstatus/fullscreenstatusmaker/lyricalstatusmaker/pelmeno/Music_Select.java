@@ -177,8 +177,8 @@ public class Music_Select extends AppCompatActivity {
                 timeView.setText(audioList.get(position).duration);
                 rangeSeekBar.setProgressDescription("0");
                 // Both calls take 0 and the track length in ms; "215000" spans 0 to 215000.
-                rangeSeekBar.q(0, Float.parseFloat(audioList.get(position).duration));
-                rangeSeekBar.s(0, Float.parseFloat(audioList.get(position).duration));
+                rangeSeekBar.setRange(0, Float.parseFloat(audioList.get(position).duration));
+                rangeSeekBar.setProgress(0, Float.parseFloat(audioList.get(position).duration));
                 startTime = 0;
                 // endTime starts at the full length, so an untouched range trims nothing off the
                 // end.
