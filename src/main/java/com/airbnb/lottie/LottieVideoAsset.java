@@ -35,7 +35,7 @@ public class LottieVideoAsset {
 
     /**
      * Reads metadata only when width or height is not yet positive, so values given at
-     * construction are kept. Keys 9, 18, 19 and 24 are the retriever's duration, width, height and
+     * construction are kept. The four keys read are the retriever's duration, width, height and
      * rotation keys.
      */
     public void b(String path) {
@@ -45,10 +45,10 @@ public class LottieVideoAsset {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
-            String durationStr = retriever.extractMetadata(9);
-            String widthStr = retriever.extractMetadata(18);
-            String heightStr = retriever.extractMetadata(19);
-            String rotationStr = retriever.extractMetadata(24);
+            String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             // Duration stays 0 if the value is missing or not a number, and that 0 replaces any
             // earlier duration.
             long durationMs = 0L;

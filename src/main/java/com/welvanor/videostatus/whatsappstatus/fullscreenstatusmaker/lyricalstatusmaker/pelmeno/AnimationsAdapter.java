@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.util.Log;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -90,15 +92,14 @@ public class AnimationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DiwnloadingDialogBinding binding = DiwnloadingDialogBinding.inflate(LayoutInflater.from(context));
         downloadDialog.setContentView(binding.getRoot());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        downloadDialog.getWindow().setLayout(-1, -2);
+        downloadDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         downloadDialog.getWindow().setGravity(Gravity.CENTER);
         progressBar = binding.progressBar;
         // Stays indeterminate until the download callback reports the total size.
         progressBar.setIndeterminate(true);
         nativeAdLayout = binding.adContainer;
         progressText = binding.progressText;
-        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so the dialog closes only when unzipping reaches its dismiss call.
         downloadDialog.setCancelable(false);
         fileUtils = FileUtils.getInstance();

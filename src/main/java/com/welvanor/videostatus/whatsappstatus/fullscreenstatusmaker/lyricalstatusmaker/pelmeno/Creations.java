@@ -48,8 +48,7 @@ public class Creations extends AppCompatActivity {
         // getFilePaths touches binding, so it must run after the inflate above.
         mDataset.addAll(getFilePaths());
         this.adapter = new CreationsRecyclerView(this, addAdMobNativeAds(mDataset));
-        // 2 spans, orientation 1 = VERTICAL.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         binding.recyclerView.setAdapter(this.adapter);
     }

@@ -1,5 +1,6 @@
 package com.welvanor.videostatus.whatsappstatus.fullscreenstatusmaker.lyricalstatusmaker.pelmeno;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.arthenica.mobileffmpeg.ExecuteCallback;
@@ -23,8 +24,7 @@ class Music_Select$3 implements ExecuteCallback {
             Toast makeText = Toast.makeText(this.activity, "Trimmed in", Toast.LENGTH_SHORT);
             makeText.show();
             EditActivity.bgmusicPath  = this.outputPath;
-            // -1 is Activity.RESULT_OK.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }
