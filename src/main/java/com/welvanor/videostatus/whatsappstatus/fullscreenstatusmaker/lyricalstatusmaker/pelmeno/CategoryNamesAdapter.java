@@ -179,8 +179,7 @@ public class CategoryNamesAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemForNamesBinding b=ItemForNamesBinding.inflate(LayoutInflater.from(context));
-        ViewHolder viewHolder = new ViewHolder(b);
-        return viewHolder;
+        return new ViewHolder(b);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
 

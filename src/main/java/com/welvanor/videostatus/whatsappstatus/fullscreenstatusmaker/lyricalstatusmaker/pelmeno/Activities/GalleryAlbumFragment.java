@@ -111,7 +111,7 @@ class GalleryAlbumFragment extends Fragment implements OnGalleryAlbumClickListen
         // A null path list leaves the grid showing the earlier album.
         if (this.mImages != null) {
             GalleryAlbumImageAdapter galleryAlbumImageAdapter = new GalleryAlbumImageAdapter(getActivity(), this.mImages);
-            this.mGridView.setAdapter((GalleryAlbumImageAdapter) galleryAlbumImageAdapter);
+            this.mGridView.setAdapter(galleryAlbumImageAdapter);
             this.mGridView.setOnItemClickListener(new GalleryItemClickListener(this));
         }
     }
